@@ -1,0 +1,16 @@
+// Stand-in for DataFixerUpper's MapCodec.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+public class MapCodec<A> extends Codec<A> {
+    public MapCodec(Function<Object, A> decoder, Function<A, Object> encoder) {
+        super(decoder, encoder);
+    }
+
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(this, getter);
+    }
+}
