@@ -25,7 +25,6 @@ import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
@@ -88,8 +87,7 @@ public final class CatalogFacingBlock extends class_2383 {
         this.directionalShapes = createDirectionalShapes(this.northBoxes);
         this.placementMode = placementMode;
         // The default state faces north, matching the facing of the given boxes.
-        this.method_9590((class_2680) ((class_2680) this.method_9595().method_11664())
-                .method_11657(field_11177, class_2350.field_11043));
+        this.method_9590(this.method_9595().method_11664().method_11657(field_11177, class_2350.field_11043));
     }
 
     @Override
@@ -106,7 +104,7 @@ public final class CatalogFacingBlock extends class_2383 {
             if (!clickedFace.method_10166().method_10179()) {
                 return null;
             }
-            return (class_2680) this.method_9564().method_11657(field_11177, clickedFace.method_10153());
+            return this.method_9564().method_11657(field_11177, clickedFace.method_10153());
         }
         // The top-only mode accepts only clicks on the up face. Otherwise the facing is taken from
         // the context rather than the clicked face.
@@ -114,22 +112,22 @@ public final class CatalogFacingBlock extends class_2383 {
                 && clickedFace != class_2350.field_11036) {
             return null;
         }
-        return (class_2680) this.method_9564().method_11657(field_11177, context.method_8042().method_10153());
+        return this.method_9564().method_11657(field_11177, context.method_8042().method_10153());
     }
 
     @Override
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680) state.method_11657(field_11177, rotation.method_10503((class_2350) state.method_11654(field_11177)));
+        return state.method_11657(field_11177, rotation.method_10503(state.method_11654(field_11177)));
     }
 
     @Override
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350) state.method_11654(field_11177)));
+        return state.method_26186(mirror.method_10345(state.method_11654(field_11177)));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{field_11177});
+        builder.method_11667(field_11177);
     }
 
     @Override
